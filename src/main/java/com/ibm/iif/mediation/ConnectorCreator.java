@@ -16,7 +16,7 @@ import java.net.URLEncoder;
 import java.text.MessageFormat;
 import java.util.Properties;
 
-public class ConnectorCreator {
+public class ConnectorCreator implements ConnectorCreator_SEI {
 
 	/**
 	 * Placeholders in order: {0} host URL, {1} connector name, {2} description, {3} adapter type,
@@ -213,9 +213,8 @@ public class ConnectorCreator {
 				while ((line = input.readLine()) != null) {
 					System.out.println(line);
 				}
-				// exitValue does not wait for the process. It is reached only after the script's
-				// standard output has hit end of stream.
-				System.out.println("Exit Value = " +  process.exitValue());
+				// waitFor blocks until the script exits, after its output has been drained.
+				System.out.println("Exit Value = " +  process.waitFor());
 
 				variableValuefile = new FileInputStream("variableValues.properties");
 				Properties variableValueprop = new Properties();
@@ -407,7 +406,7 @@ public class ConnectorCreator {
 			while ((line = input.readLine()) != null) {
 				System.out.println(line);
 			}
-			System.out.println("Exit Value = " +  process.exitValue());
+			System.out.println("Exit Value = " +  process.waitFor());
 
 			variableValuesFile = new FileInputStream("variableValues.properties");
 			Properties variableValueprop = new Properties();
@@ -509,7 +508,7 @@ public class ConnectorCreator {
 	}
 
 	/**
-	 * Overlays configuration values from MessageHelper onto Input.properties and writes the file
+	 * Overlays configuration values from MessageHelper onto input.properties and writes the file
 	 * back. setProperty rejects null values, so any lookup returning null aborts the rewrite and
 	 * leaves the file unchanged.
 	 */
@@ -535,7 +534,7 @@ public class ConnectorCreator {
 		String webServer = null;
 
 		try {
-			propInputStream = new FileInputStream("Input.properties");
+			propInputStream = new FileInputStream("input.properties");
 			Properties inputProp = new Properties();
 			inputProp.load(propInputStream);
 			System.out.println("Loaded the input.properties");
@@ -575,7 +574,7 @@ public class ConnectorCreator {
 				inputProp.setProperty("webServer", webServer);
 				// The output stream is opened only after every lookup has succeeded, because
 				// opening it truncates the file.
-				propOutputStream = new FileOutputStream("Input.properties");
+				propOutputStream = new FileOutputStream("input.properties");
 				inputProp.store(propOutputStream, null);
 			} else {
 				System.out.println("Cannot open input.properties");
