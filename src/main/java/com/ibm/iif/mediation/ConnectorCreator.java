@@ -47,6 +47,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 		FileInputStream variableValuefile =null;
 		FileInputStream mediationFile =null;
 		FileOutputStream outputStream = null;
+		String mediationFileName = null;
 		FileOutputStream poiOutputStream = null;
 		FileInputStream file = null;
 		try {
@@ -106,29 +107,29 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 
 				// Only ORACLE, DB2 and MSSQL combined with MA_TSDA or MA_HSDA open a mediation
 				// file. Any other combination leaves mediationFile null, so the load below throws
-				// and the generic catch ends the call without notification.
+				// and the generic catch reports the failure.
 				if (typeOfDatabase.trim().equalsIgnoreCase("ORACLE")) {
 					if (typeOfAdapter.trim().equalsIgnoreCase("MA_TSDA")) {
 						mediationFile = new FileInputStream("mediation_tsda.properties");
-						outputStream = new FileOutputStream("mediation_tsda.properties");
+						mediationFileName = "mediation_tsda.properties";
 						paraStr = " -buildfile createTSDAConnector.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksMATSDAMediation" + connectorName +	"Web/sca/IIFMATSDAAdapterExport1";
 					} 
 					else if (typeOfAdapter.trim().equalsIgnoreCase("MA_HSDA")) {
 						mediationFile = new FileInputStream("mediation_hsda.properties");
-						outputStream = new FileOutputStream("mediation_hsda.properties");
+						mediationFileName = "mediation_hsda.properties";
 						paraStr = " -buildfile createHSDAConnector.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksMAHSDAMediation" + connectorName + "Web/sca/IIFMAHSDAAdapterExport1";
 					}
 				} else if (typeOfDatabase.trim().equalsIgnoreCase("DB2")) {
 					if (typeOfAdapter.equalsIgnoreCase("MA_HSDA")) {
 						mediationFile = new FileInputStream("mediation_hsda_db2.properties");
-						outputStream = new FileOutputStream("mediation_hsda_db2.properties");
+						mediationFileName = "mediation_hsda_db2.properties";
 						paraStr = " -buildfile createHSDAConnectorForDB2.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksHSDAMediation_DB2" + connectorName + "Web/sca/IIFMAHSDAAdapterExport1";
 					} else if (typeOfAdapter.trim().equalsIgnoreCase("MA_TSDA")) {
 						mediationFile = new FileInputStream("mediation_tsda_db2.properties");
-						outputStream = new FileOutputStream("mediation_tsda_db2.properties");
+						mediationFileName = "mediation_tsda_db2.properties";
 						paraStr = " -buildfile createTSDAConnectorForDB2.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksTSDAMediation_DB2" + connectorName + "Web/sca/IIFMATSDAAdapterExport1";
 					}
@@ -137,12 +138,12 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 				else if (typeOfDatabase.trim().equalsIgnoreCase("MSSQL")) {
 					if (typeOfAdapter.equalsIgnoreCase("MA_HSDA")) {
 						mediationFile = new FileInputStream("mediation_hsda_mssql.properties");
-						outputStream = new FileOutputStream("mediation_hsda_mssql.properties");
+						mediationFileName = "mediation_hsda_mssql.properties";
 						paraStr = " -buildfile createHSDAConnectorForMSSQL.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksHSDAMediation_MSSQL" + connectorName + "Web/sca/IIFMAHSDAAdapterExport1";
 					} else if (typeOfAdapter.trim().equalsIgnoreCase("MA_TSDA")) {
 						mediationFile = new FileInputStream("mediation_tsda_mssql.properties");
-						outputStream = new FileOutputStream("mediation_tsda_mssql.properties");
+						mediationFileName = "mediation_tsda_mssql.properties";
 						paraStr = " -buildfile createTSDAConnectorForMSSQL.xml buildAll";
 						url = "http://" + wpsHost + ":" + defaultPort + "/IndFrwksTSDAMediation_MSSQL" + connectorName + "Web/sca/IIFMATSDAAdapterExport1";
 					}
@@ -188,6 +189,8 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 				// empty array gives "-1".
 				mediationProp.setProperty("numOfDefaultColumns", String.valueOf(columnNameDetails.length-1));
 
+				// Opened only now, as opening it truncates the template loaded above.
+				outputStream = new FileOutputStream(mediationFileName);
 				mediationProp.store(outputStream, null);
 
 				mediationFile.close();
@@ -222,9 +225,9 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 
 				System.out.println("SucessFlag "+ variableValueprop.getProperty("sucessflag"));
 				System.out.println("Executed the Ant script returning url: " +url);
-				// A missing sucessflag makes trim throw, and the generic catch ends the call
-				// without any JMS message. "failed" returns before the connector is recorded.
-				// Every other value records it first.
+				// A missing sucessflag makes trim throw, and the generic catch reports the
+				// failure. "failed" returns before the connector is recorded. Every other value
+				// records it first, and a connector that is not recorded is reported as failed.
 				if (variableValueprop.getProperty("sucessflag").trim().equalsIgnoreCase("failed"))
 				{
 					variableValuefile.close();
@@ -239,7 +242,12 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 					// The database record is written before the flag is classified, so a flag
 					// other than EARCreated, installed or completed is recorded but sends no JMS
 					// message.
-					updateDatabase(connectorName,connDescription,typeOfAdapter,typeOfDatabase,url,operationBo.getTimezone(),operationBo.getTimestampFormat());
+					if (!updateDatabase(connectorName,connDescription,typeOfAdapter,typeOfDatabase,url,operationBo.getTimezone(),operationBo.getTimestampFormat()))
+					{
+						System.out.println("Connector Instance failed to create");
+						sendCreateFailed(connectorName, connDescription);
+						return;
+					}
 
 					if (variableValueprop.getProperty("sucessflag").trim().equalsIgnoreCase("EARCreated"))
 					{
@@ -263,12 +271,15 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 			}
 		} catch (FileNotFoundException e) {
 			System.out.println("FileNotFoundException");
+			sendCreateFailed(connectorName, connDescription);
 			return;
 		} catch (IOException e) {
 			System.out.println("IOException");
 			e.printStackTrace();
+			sendCreateFailed(connectorName, connDescription);
 		} catch (Exception e) {
 			e.printStackTrace();
+			sendCreateFailed(connectorName, connDescription);
 		}
 		finally {
 			try {
@@ -282,6 +293,17 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
+		}
+	}
+
+	/**
+	 * Reports a failed creation over JMS, so that the requester learns of it.
+	 */
+	private void sendCreateFailed(String connectorName, String connDescription) {
+		try {
+			JMSHelper.sendJMSResults ("CreateConnector", connectorName+","+connDescription+",Connector Creation failed", ACTION_FAILED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
@@ -307,6 +329,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 				FileInputStream variableValuefile = new FileInputStream("variableValues.properties");
 				Properties variableValueprop = new Properties();
 				variableValueprop.load(variableValuefile);
+				variableValuefile.close();
 
 				System.out.println("SucessFlag "+ variableValueprop.getProperty("sucessflag"));
 				if (variableValueprop.getProperty("sucessflag").trim().equalsIgnoreCase("success"))
@@ -345,7 +368,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 	/**
 	 * Passes the derived application name to the uninstall script through
 	 * variableValues.properties. An unrecognized database or adapter leaves applicationName null,
-	 * setProperty throws, and no JMS result is sent.
+	 * setProperty throws, and the deletion is reported as failed.
 	 */
 	public void deleteConnectorInstance(String connectorName, String typeOfAdapter, String typeOfDatabase) {
 		FileInputStream variableValuesFile =  null;
@@ -428,6 +451,11 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 		} catch (Exception e) {
 			System.out.println("Exception happened while deleting the connector Instance");
 			e.printStackTrace();
+			try {
+				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deletion Failed", "Failed", JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+			} catch (Exception e1) {
+				e1.printStackTrace();
+			}
 		} finally {
 			try {
 				// streams that were never opened stay null
@@ -441,10 +469,10 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 	}
 
 	/**
-	 * Records the new connector through an HTTP call to the adapter services. Failures are only
-	 * printed and never reach the caller.
+	 * Records the new connector through an HTTP call to the adapter services. Failures are printed
+	 * and return false.
 	 */
-	private void updateDatabase(String connectorName, String connDescription, String typeOfAdapter, String typeOfDatabase, String url,String timezone, String timeformat) 
+	private boolean updateDatabase(String connectorName, String connDescription, String typeOfAdapter, String typeOfDatabase, String url,String timezone, String timeformat) 
 	{
 		Boolean rslt=false;
 		// Host and port for this call come from the solStudio message bundle, not from
@@ -473,6 +501,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}   
+		return rslt;
 	}
 	/**
 	 * Fetches exactly one serialized object from the URL. Caching is disabled so every call
@@ -481,11 +510,12 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 	protected Object makeObjectURLCall(String itheURL) throws Exception {
 		String theURL = itheURL.trim();
 		Object obj=null;
+		InputStream inStream = null;
 		try {
 			URL getUrl = new URL(theURL);
 			URLConnection con = getUrl.openConnection();
 			con.setUseCaches(false);
-			InputStream inStream = con.getInputStream();
+			inStream = con.getInputStream();
 			// Only java.lang.Boolean may be resolved from the response. Any other class descriptor
 			// aborts the read with InvalidClassException, which is rethrown to the caller.
 			// Boolean's single field is a primitive, so a valid reply names no other class.
@@ -502,6 +532,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 
 		} catch (Exception e1) {
 			e1.printStackTrace();
+			if (inStream != null) inStream.close();
 			throw e1;
 		}
 		return obj;

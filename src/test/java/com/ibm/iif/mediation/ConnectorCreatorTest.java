@@ -2,7 +2,6 @@ package com.ibm.iif.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -91,6 +90,7 @@ public class ConnectorCreatorTest {
 
 	@Test
 	public void createConnectorWritesTheFilesRecordsAndPublishes() throws Exception {
+		Files.writeString(Paths.get("mediation_tsda.properties"), "kept=yes\n");
 		ConnectorCreatorExample.main(new String[] { "create", "t1", "first", "operation.properties", "MA_TSDA", "ORACLE" });
 		Properties poiList = load("POIList.properties");
 		assertEquals("a,b", poiList.getProperty("columnNames"));
@@ -99,25 +99,29 @@ public class ConnectorCreatorTest {
 		assertEquals("maatable", mediation.getProperty("tableName"));
 		assertEquals("MAATABLE", mediation.getProperty("TABLENAME"));
 		assertEquals("1", mediation.getProperty("numOfDefaultColumns"));
+		assertEquals("yes", mediation.getProperty("kept"));
 		assertEquals("ORACLE", AdapterServices.instances.get("t1").get("datasourceType"));
 		assertPublished("CreateConnector", "t1,first,Connector installed and started Successfully", "Completed");
 	}
 
 	@Test
-	public void aFailedBuildRecordsNothing() throws Exception {
+	public void aFailedBuildRecordsNothingAndAnUnrecordedConnectorFails() throws Exception {
 		Files.writeString(Paths.get("ws_ant.flag"), "failed");
 		ConnectorCreatorExample.main(new String[] { "create", "t2", "second", "operation.properties", "MA_HSDA", "MSSQL" });
 		assertFalse(AdapterServices.instances.containsKey("t2"));
 		assertPublished("CreateConnector", "t2,second,Connector Creation failed", "Failed");
+		AdapterServices.instances.put("t5", new java.util.HashMap<String, String>());
+		ConnectorCreatorExample.main(new String[] { "create", "t5", "fifth", "operation.properties", "MA_TSDA", "DB2" });
+		assertPublished("CreateConnector", "t5,fifth,Connector Creation failed", "Failed");
 	}
 
 	@Test
-	public void anUnknownDatabaseWritesNoMediationFileAndPublishesNothing() throws Exception {
+	public void anUnknownDatabaseWritesNoMediationFileAndPublishesAFailure() throws Exception {
 		String before = mediationFiles();
 		ConnectorCreatorExample.main(new String[] { "create", "t3", "third", "operation.properties", "MA_TSDA", "SYBASE" });
 		assertEquals(before, mediationFiles());
 		assertFalse(AdapterServices.instances.containsKey("t3"));
-		assertNull(subscriber.receive(1000));
+		assertPublished("CreateConnector", "t3,third,Connector Creation failed", "Failed");
 	}
 
 	@Test
@@ -125,6 +129,8 @@ public class ConnectorCreatorTest {
 		ConnectorCreatorExample.main(new String[] { "delete", "t4", "MA_HSDA", "DB2" });
 		assertEquals("IndFrwksHSDAMediation_DB2t4App", load("variableValues.properties").getProperty("applicationName"));
 		assertPublished("DeleteConnector", "t4,DeleteConnector,Deleted Successfully", "Completed");
+		ConnectorCreatorExample.main(new String[] { "delete", "t6", "MA_XX", "DB2" });
+		assertPublished("DeleteConnector", "t6,DeleteConnector,Deletion Failed", "Failed");
 	}
 
 	@Test
