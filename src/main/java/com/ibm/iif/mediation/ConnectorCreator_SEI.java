@@ -7,7 +7,7 @@ import java.rmi.Remote;
  */
 public interface ConnectorCreator_SEI extends Remote {
 	
-	void createConnector(String connectorType, String connectorCreatorName, OperationBO operation,	String fullyQualifiedServerName, String serviceDefn) ;
+	void createConnector(String connectorName, String connDescription, OperationBO operationBo,	String typeOfAdapter, String typeOfDatabase) ;
 		
-	void deleteConnectorInstance(String serverName, String module, String connectorInstanceName);
+	void deleteConnectorInstance(String connectorName, String typeOfAdapter, String typeOfDatabase);
 }
