@@ -442,17 +442,17 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 			if (variableValueprop.getProperty("sucessflag").trim().equalsIgnoreCase("success"))
 			{
 				System.out.println("Connector Instance deleted Sucessfully");
-				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deleted Successfully", "Completed", JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deleted Successfully", ACTION_COMPLETED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
 			} else {
 				System.out.println("Connector Instance failed to delete");
-				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deletion Failed", "Failed", JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deletion Failed", ACTION_FAILED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
 			}
 			variableValuesFile.close();
 		} catch (Exception e) {
 			System.out.println("Exception happened while deleting the connector Instance");
 			e.printStackTrace();
 			try {
-				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deletion Failed", "Failed", JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+				JMSHelper.sendJMSResults ("DeleteConnector", connectorName+","+"DeleteConnector,Deletion Failed", ACTION_FAILED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
 			} catch (Exception e1) {
 				e1.printStackTrace();
 			}
