@@ -485,9 +485,8 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 		String aURL =MessageFormat.format(createConnectorInstance,hostNameURL,URLEncoder.encode(connectorName),URLEncoder.encode(connDescription),URLEncoder.encode(typeOfAdapter), URLEncoder.encode(url), URLEncoder.encode(typeOfDatabase), URLEncoder.encode(timezone), URLEncoder.encode(timeformat));		
 		try {
 			Object obj = makeObjectURLCall(aURL);
-			// instanceof is already false for null, so any non-Boolean or null reply leaves rslt
-			// false.
-			if (obj != null && obj instanceof Boolean) {
+			// Any non-Boolean or null reply leaves rslt false.
+			if (obj instanceof Boolean) {
 				rslt = (Boolean) obj;
 				if(rslt)
 				System.out.println("Inserted Connector Instance into database");	
@@ -527,7 +526,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 					return super.resolveClass(desc);
 				}
 			};
-			obj = (Object) ois.readObject();
+			obj = ois.readObject();
 			inStream.close();
 
 		} catch (Exception e1) {
