@@ -53,7 +53,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 		try {
 			String paraStr = null;
 
-			// The whole file is loaded into memory before line 70 reopens it for writing, which
+			// The whole file is loaded into memory before it is reopened for writing below, which
 			// truncates it.
 			poiListFile = new FileInputStream("POIList.properties");
 			Properties poiListProp = new Properties();
