@@ -36,7 +36,6 @@ public class StringRemoveFromList extends Task {
 			// Empty tokens are skipped, so consecutive delimiters are collapsed in the result.
 			StringTokenizer tokens = new StringTokenizer(listValue,delimiter);
 			
-			int i = 0 ;
 			while(tokens.hasMoreTokens() ) {
 				
 				String itemToadd = tokens.nextToken();
@@ -52,8 +51,6 @@ public class StringRemoveFromList extends Task {
 									
 					propertyValue = propertyValue + itemToadd.toUpperCase();					
 				}
-				
-				i++ ;
 			}
 			
 				
