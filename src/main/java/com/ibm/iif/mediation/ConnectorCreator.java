@@ -232,9 +232,7 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 				{
 					variableValuefile.close();
 					System.out.println("Connector Instance failed to create");
-					// The payload is a comma-joined "name,description,status" string, so a comma
-					// inside the name or description shifts the fields.
-					JMSHelper.sendJMSResults ("CreateConnector", connectorName+","+connDescription+",Connector Creation failed", ACTION_FAILED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
+					sendCreateFailed(connectorName, connDescription);
 					return;
 				} else {
 					
@@ -301,6 +299,8 @@ public class ConnectorCreator implements ConnectorCreator_SEI {
 	 */
 	private void sendCreateFailed(String connectorName, String connDescription) {
 		try {
+			// The payload is a comma-joined "name,description,status" string, so a comma inside
+			// the name or description shifts the fields.
 			JMSHelper.sendJMSResults ("CreateConnector", connectorName+","+connDescription+",Connector Creation failed", ACTION_FAILED, JMSHelper.getTCFName (), JMSHelper.getTopicJndiName ());
 		} catch (Exception e) {
 			e.printStackTrace();
